@@ -184,12 +184,8 @@ public class mainPage extends javax.swing.JFrame {
                     }
                    if (mainPage.selected.equals("BFS"))
                    {
-                    // Set before the traversal so the panel switches to the highlight drawing
-                    // while the walk is animated.
-                    finishClick =true ;
-                    int startFrom;
-                    // Unboxing the dialog result throws if the user cancels this second dialog,
-                    // because null cannot become an int.
+                    Integer startFrom;
+                    // A cancelled dialog returns null, so nothing runs in that case either.
                     startFrom = (Integer)JOptionPane.showInputDialog(
                                 this,
                                 "select node ",
@@ -198,6 +194,11 @@ public class mainPage extends javax.swing.JFrame {
                                 null,
                                 startList,
                                 startList[0]);
+                    if (startFrom == null)
+                        return;
+                    // Set before the traversal so the panel switches to the highlight drawing
+                    // while the walk is animated.
+                    finishClick =true ;
                         ArrayList<Integer> data = BFS.handleBfs(startFrom);
                         System.out.println(data);
                     // The animation runs on its own thread so the two second pauses do not freeze
@@ -319,6 +320,13 @@ public class mainPage extends javax.swing.JFrame {
         a  = Arrays.copyOf(a, a.length + 1);
         a[a.length - 1] = e;
         return a;
+    }
+    public static void main(String args[]) {
+        java.awt.EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                new mainPage().setVisible(true);
+            }
+        });
     }
     private javax.swing.JButton Circle;
     private javax.swing.JButton Finish;
