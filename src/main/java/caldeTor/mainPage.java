@@ -150,9 +150,11 @@ public class mainPage extends javax.swing.JFrame {
     }
     /**
      * Runs a traversal only when nodes exist and at least one edge has been drawn; haveConnection
-     * is set only while the panel paints an edge.
+     * is set only while the panel paints an edge. While a walk is animated the button does nothing.
      */
     private void FinishActionPerformed(java.awt.event.ActionEvent evt) {
+        if (finishClick)
+            return;
         Color myBlue = new Color(5, 34, 137);
         mainPage.LineClick = false;
         mainPage.CircleClick =false;

@@ -1,19 +1,24 @@
 package caldeTor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.UIManager;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -62,6 +67,19 @@ public class mainPageTest {
     private void click(int x, int y) throws Exception {
         EventQueue.invokeAndWait(() -> mainPage.panel1.dispatchEvent(
                 new MouseEvent(mainPage.panel1, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 1, false)));
+    }
+
+    /** presses the OK or Cancel button of the dialog that is showing */
+    private static void answer(String key) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog && w.isShowing()) {
+                    EventQueue.invokeAndWait(() -> button((Container) w, UIManager.getString(key)).doClick());
+                    return;
+                }
+            Thread.sleep(50);
+        }
+        fail("no dialog");
     }
 
     /** nodes 1 to 4 with edges 1-2, 1-3, 2-4, and node 5 joined to none */
@@ -124,6 +142,14 @@ public class mainPageTest {
     void bfsWalksBreadthFirstFromTheChosenNode() throws Exception {
         buildGraph();
         assertEquals(List.of(2, 1, 4, 3), BFS.handleBfs(2));
+        // Finish needs haveConnection, which the panel sets when it paints an edge
+        EventQueue.invokeAndWait(() -> mainPage.panel1.paint(
+                new BufferedImage(800, 500, BufferedImage.TYPE_INT_RGB).createGraphics()));
+        EventQueue.invokeLater(() -> button(page.getContentPane(), "Finish").doClick());
+        answer("OptionPane.okButtonText");
+        answer("OptionPane.cancelButtonText");
+        EventQueue.invokeAndWait(() -> { });
+        assertFalse(mainPage.finishClick);
     }
 
     @Test
