@@ -8,7 +8,7 @@ public class Node {
      * Shared counter for the next name; it is never reset, so names stay unique for the life of
      * the program.
      */
-    public static int f =1;
+    public static int nextName =1;
     public int X;
     public int Y;
     public int Name;
@@ -21,8 +21,8 @@ public class Node {
         this.Y = Y;
         // The name is taken from the counter before it is incremented, so the first node is 1, the
         // next 2, and so on.
-        this.Name = Node.f;
-        Node.f++;
+        this.Name = Node.nextName;
+        Node.nextName++;
     }
 
     public void AddConnection(int Name)

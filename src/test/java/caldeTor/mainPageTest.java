@@ -33,7 +33,7 @@ public class mainPageTest {
         panel.circleList.clear();
         panel.haveNodes = false;
         panel.haveConnection = false;
-        Node.f = 1;
+        Node.nextName = 1;
         mainPage.CircleClick = false;
         mainPage.LineClick = false;
         mainPage.finishClick = false;
