@@ -22,12 +22,12 @@ public class mainPage extends javax.swing.JFrame {
     public static boolean finishClick = false ;
     /**
      * True while one end of an edge has been picked in Line mode and the panel is waiting for the
-     * second; privuse then holds that first node.
+     * second; previous then holds that first node.
      */
     public static boolean head = false;
     public static String selected;
     public static String startFROM;
-    public static Node privuse;
+    public static Node previous;
 
     @SuppressWarnings("unchecked")
 
@@ -239,8 +239,8 @@ public class mainPage extends javax.swing.JFrame {
                            // Same animation as the BFS branch, driven by the order DFSFunction
                            // returns.
                            finishClick =true ;
-                        DFS f = new DFS();
-                        ArrayList<Integer> data = f.DFSFunction();
+                        DFS dfs = new DFS();
+                        ArrayList<Integer> data = dfs.DFSFunction();
 
                         Thread t = new Thread()
                         {  

@@ -86,8 +86,8 @@ public class panel extends javax.swing.JPanel {
                     // picks store duplicates.
                     if(mainPage.head)
                     {
-                        c.connection.add(mainPage.privuse.Name);
-                        mainPage.privuse.connection.add(c.Name);
+                        c.connection.add(mainPage.previous.Name);
+                        mainPage.previous.connection.add(c.Name);
                         mainPage.head =false;
                         this.repaint();
 
@@ -97,7 +97,7 @@ public class panel extends javax.swing.JPanel {
                     {
 
                         // First pick: remember this node and wait for the second click.
-                        mainPage.privuse = c;
+                        mainPage.previous = c;
                         mainPage.head =true;
                         this.repaint();
                     }
@@ -119,7 +119,7 @@ public class panel extends javax.swing.JPanel {
                 g2.setColor(Color.blue);
                 // The pending first endpoint of an edge is drawn pink until the edge is completed.
                 if (mainPage.head)
-                    if (mainPage.privuse.Name == c.Name)
+                    if (mainPage.previous.Name == c.Name)
                         g2.setColor(Color.pink);
                 g2.setFont(new Font("Serif", Font.PLAIN, 17));
                 g2.fillOval(c.X - r, c.Y - r, 2 * r, 2 * r);
